@@ -1,0 +1,69 @@
+package zallavo.IDPC.studi2018.services.css;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Classe contenente il servizio di base per il caricamento del foglio css a partire da una risorsa del classpath.
+ *
+ */
+public class CssService
+{
+	/**
+	 * Characters read per call; comment detection works within a single buffer.
+	 */
+	private static final int BUFFER_SIZE = 4096;
+
+	private Css mCss;
+
+	public CssService(String pHtmlPath) throws IOException, CssException
+	{
+		load(pHtmlPath);
+	}
+
+
+	private void load(String pHtmlPath) throws IOException, CssException
+	{
+		StringBuilder sbCss = new StringBuilder();
+		// getResourceAsStream returns null for a missing resource, and the reader constructor then
+		// throws NullPointerException.
+		InputStream inputStream = CssService.class.getResourceAsStream(pHtmlPath);
+		InputStreamReader reader = new InputStreamReader(inputStream, "UTF-8");
+		char[] charBuffer = new char[BUFFER_SIZE];
+		int index = 0;
+		int charLetti = reader.read(charBuffer);
+		while(charLetti != -1)
+		{
+			// Parso il buffer copiando tutto tranne i commenti.
+			for(index = 0; index < charLetti; ++index)
+			{
+				if (charBuffer[index] == '/' && charBuffer[index + 1] == '*')
+				{
+					// Sono in un commento
+					index++;
+					// Finche' non trovo la fine della sequenza di chiusura commento, incremento l'indice.
+					do
+					{
+						index++;
+					}
+					while(charBuffer[index] != '*' || charBuffer[index+1] != '/');
+					index++;
+				}
+				else
+				{
+					sbCss.append(charBuffer, index, 1);
+				}
+			}
+			charLetti = reader.read(charBuffer);
+		}
+		String cssTest = sbCss.toString();
+		mCss = new Css(cssTest);
+	}
+	
+	
+	public Css getCss()
+	{
+		return mCss;
+	}
+}
