@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 public class CssService
 {
 	/**
-	 * Characters read per call; comment detection works within a single buffer.
+	 * Characters read per call; the whole text is read before its comments are stripped.
 	 */
 	private static final int BUFFER_SIZE = 4096;
 
@@ -32,30 +32,36 @@ public class CssService
 		InputStreamReader reader = new InputStreamReader(inputStream, "UTF-8");
 		char[] charBuffer = new char[BUFFER_SIZE];
 		int index = 0;
+		StringBuilder sbText = new StringBuilder();
 		int charLetti = reader.read(charBuffer);
 		while(charLetti != -1)
 		{
-			// Parso il buffer copiando tutto tranne i commenti.
-			for(index = 0; index < charLetti; ++index)
-			{
-				if (charBuffer[index] == '/' && charBuffer[index + 1] == '*')
-				{
-					// Sono in un commento
-					index++;
-					// Finche' non trovo la fine della sequenza di chiusura commento, incremento l'indice.
-					do
-					{
-						index++;
-					}
-					while(charBuffer[index] != '*' || charBuffer[index+1] != '/');
-					index++;
-				}
-				else
-				{
-					sbCss.append(charBuffer, index, 1);
-				}
-			}
+			sbText.append(charBuffer, 0, charLetti);
 			charLetti = reader.read(charBuffer);
+		}
+		// One spare character past the text, as the read buffer had, for the look-ahead at index + 1.
+		charBuffer = new char[sbText.length() + 1];
+		sbText.getChars(0, sbText.length(), charBuffer, 0);
+		charLetti = sbText.length();
+		// Parso il testo copiando tutto tranne i commenti.
+		for(index = 0; index < charLetti; ++index)
+		{
+			if (charBuffer[index] == '/' && charBuffer[index + 1] == '*')
+			{
+				// Sono in un commento
+				index++;
+				// Finche' non trovo la fine della sequenza di chiusura commento, incremento l'indice.
+				do
+				{
+					index++;
+				}
+				while(charBuffer[index] != '*' || charBuffer[index+1] != '/');
+				index++;
+			}
+			else
+			{
+				sbCss.append(charBuffer, index, 1);
+			}
 		}
 		String cssTest = sbCss.toString();
 		mCss = new Css(cssTest);

@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Observable;
 import java.util.Observer;
@@ -41,6 +44,21 @@ public class CssTest
 	public void loadStripsCommentsBeforeTheFirstSelector()
 	{
 		assertEquals(9, mCss.getMarginBottom(element("label", null, null, null), 0));
+	}
+
+
+	@Test
+	public void loadStripsACommentAcrossTheFirstRead() throws Exception
+	{
+		char[] filler = new char[4200];
+		Arrays.fill(filler, 'x');
+		File file = new File(new File(CssTest.class.getResource("/css/test.css").toURI()).getParentFile(), "long.css");
+		OutputStream out = new FileOutputStream(file);
+		out.write((".a { margin-top: 1 }\n/*" + new String(filler) + "*/\n.b { margin-top: 2 }\n").getBytes("UTF-8"));
+		out.close();
+		Css css = new CssService("/css/long.css").getCss();
+		assertEquals(1, css.getMarginTop(element(null, null, "a", null), 0));
+		assertEquals(2, css.getMarginTop(element(null, null, "b", null), 0));
 	}
 
 
