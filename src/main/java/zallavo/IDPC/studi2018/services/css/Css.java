@@ -145,14 +145,14 @@ public class Css extends Observable implements ICss
 	@Override
 	public Font getFont(Styled pStyled, Font pDefaultValue)
 	{
-		// The default font supplies family, size and style; any of these that the CSS does not
-		// declare is kept from it.
+		// The default font supplies family, size, style and weight; any of these that the CSS does
+		// not declare is kept from it.
 		String fontNameValue = pDefaultValue.getFontName();
 		int fontSizeValue = pDefaultValue.getSize();
-		int fontStyleValue = pDefaultValue.getStyle();
-		// The weight starts at 0, not from the default font, so without a font-weight declaration
-		// the default's own style bits alone decide boldness.
-		int fontWeightValue = 0;
+		// The default's italic bit is the style and its bold bit the weight, so a declared style or
+		// weight replaces only its own bit.
+		int fontStyleValue = pDefaultValue.getStyle() & Font.ITALIC;
+		int fontWeightValue = pDefaultValue.getStyle() & Font.BOLD;
 		
 		// FONT-FAMILY
 		fontNameValue = (String)getDecodedValue(mCssFontFamilyDecoder, pStyled, CssProperty.font_family.property, fontNameValue);

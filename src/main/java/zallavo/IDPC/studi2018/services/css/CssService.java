@@ -39,6 +39,7 @@ public class CssService
 			sbText.append(charBuffer, 0, charLetti);
 			charLetti = reader.read(charBuffer);
 		}
+		reader.close();
 		// One spare character past the text, as the read buffer had, for the look-ahead at index + 1.
 		charBuffer = new char[sbText.length() + 1];
 		sbText.getChars(0, sbText.length(), charBuffer, 0);

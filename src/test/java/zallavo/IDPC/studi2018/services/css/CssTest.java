@@ -50,11 +50,12 @@ public class CssTest
 	@Test
 	public void loadStripsACommentAcrossTheFirstRead() throws Exception
 	{
-		char[] filler = new char[4200];
-		Arrays.fill(filler, 'x');
+		// The comment's '/' is the last character of the first 4096-character read.
+		char[] filler = new char[4074];
+		Arrays.fill(filler, ' ');
 		File file = new File(new File(CssTest.class.getResource("/css/test.css").toURI()).getParentFile(), "long.css");
 		OutputStream out = new FileOutputStream(file);
-		out.write((".a { margin-top: 1 }\n/*" + new String(filler) + "*/\n.b { margin-top: 2 }\n").getBytes("UTF-8"));
+		out.write((".a { margin-top: 1 }\n" + new String(filler) + "/* x */\n.b { margin-top: 2 }\n").getBytes("UTF-8"));
 		out.close();
 		Css css = new CssService("/css/long.css").getCss();
 		assertEquals(1, css.getMarginTop(element(null, null, "a", null), 0));
@@ -96,6 +97,9 @@ public class CssTest
 		assertEquals(DEFAULT_FONT.getFamily(), unstyled.getFamily());
 		assertEquals(12, unstyled.getSize());
 		assertEquals(Font.PLAIN, unstyled.getStyle());
+		Font bold = DEFAULT_FONT.deriveFont(Font.BOLD);
+		assertEquals(Font.PLAIN, mCss.getFont(element(null, null, null, "font-weight: normal"), bold).getStyle());
+		assertEquals(Font.BOLD | Font.ITALIC, mCss.getFont(element(null, null, null, "font-style: italic"), bold).getStyle());
 	}
 
 
