@@ -17,18 +17,18 @@ public class CssService
 
 	private Css mCss;
 
-	public CssService(String pHtmlPath) throws IOException, CssException
+	public CssService(String pCssPath) throws IOException, CssException
 	{
-		load(pHtmlPath);
+		load(pCssPath);
 	}
 
 
-	private void load(String pHtmlPath) throws IOException, CssException
+	private void load(String pCssPath) throws IOException, CssException
 	{
 		StringBuilder sbCss = new StringBuilder();
 		// getResourceAsStream returns null for a missing resource, and the reader constructor then
 		// throws NullPointerException.
-		InputStream inputStream = CssService.class.getResourceAsStream(pHtmlPath);
+		InputStream inputStream = CssService.class.getResourceAsStream(pCssPath);
 		InputStreamReader reader = new InputStreamReader(inputStream, "UTF-8");
 		char[] charBuffer = new char[BUFFER_SIZE];
 		int index = 0;
@@ -64,8 +64,7 @@ public class CssService
 				sbCss.append(charBuffer, index, 1);
 			}
 		}
-		String cssTest = sbCss.toString();
-		mCss = new Css(cssTest);
+		mCss = new Css(sbCss.toString());
 	}
 	
 	
