@@ -61,24 +61,20 @@ public class Css extends Observable implements ICss
 	{
 		// Spezzo il css nei suoi tre elementi: Selector Name, Declaration Name, Declaration Value
 		String[] cssSelectorsArray = pCssText.split("\\}");
-		String cssSelectorText;
 		String[] cssSelectorComponents;
 		Selector selector;
 		String[] selectorNames;
-		String selectorName;
 		// Each piece is the text before a '}': "a, .b { x: 1 } #c { y: 2 }" gives "a, .b { x: 1 ",
 		// " #c { y: 2 " and a trailing blank piece.
-		for(String selector_ : cssSelectorsArray)
+		for(String cssSelectorText : cssSelectorsArray)
 		{
-			cssSelectorText = selector_;
 			// Se un selector è una stringa di soli spazi, l'ho trovato alla fine del CSS. Quindi skippo.
 			cssSelectorComponents = cssSelectorText.split("\\{");
 			// A comma-separated list shares one declaration block, so "a, .b" yields two selectors
 			// built from the same body text.
 			selectorNames = cssSelectorComponents[0].trim().split(",");
-			for(String selectorName_ : selectorNames)
+			for(String selectorName : selectorNames)
 			{
-				selectorName = selectorName_;
 				// The trailing piece after the last '}' has no selector name and is skipped here;
 				// without this check, cssSelectorComponents[1] would be read on a piece that has
 				// no '{'.
